@@ -13,9 +13,8 @@ import io.legado.app.baseadapter.BaseViewHolder
  */
 open class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder> {
 
-    fun getContext(): Context {
-        return mContext
-    }
+    val context: Context
+        get() = mContext
 
     private var mList: ArrayList<T>
     var mContext: Context
@@ -26,9 +25,8 @@ open class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder> {
     private var TYPE_LIST = 8888
     private var TYPE_FOOT = 9999
     private var view: View? = null
-    fun getData(): ArrayList<T> {
-        return mList
-    }
+    val data: ArrayList<T>
+        get() = mList
 
     fun getHeadView(): View {
         return VIEW_HEADER!!

@@ -273,7 +273,7 @@ class FindFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_find), E
             .setIndicatorHeight(10)
             .setIndicatorSelectedWidth(15)
             .setIndicatorRadius(10)
-            .setDelayTime(5000)
+            .setLoopTime(5000)
             .setScrollTime(800)
             //圆角
             .setBannerRound(18f)

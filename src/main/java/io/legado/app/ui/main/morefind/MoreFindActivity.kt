@@ -70,7 +70,7 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
             tagAdapter.setSelect(0)
             binding.recyclerTag.smoothScrollToPosition(cate.split(",").indexOf(tag))
         }
-        strCate = tagAdapter.data[0]
+        strCate = if (tag in cate1) tag else tagAdapter.data[0]
         //////////////////////////////分类列表/////////////////////////////////////
 
         //获取排序榜单数据
@@ -185,7 +185,7 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
             var s = System.currentTimeMillis()
             // A missing novel_item becomes an empty list. The result is a list of pages, split by
             // averageAssign with 10.
-            finishMsg = averageAssign((findFinishMsg.novel_item ?: emptyList()) as ArrayList<RankIncrease>, 10)!!
+            finishMsg = averageAssign(findFinishMsg.novel_item ?: arrayListOf(), 10)!!
             LogUtils.e("数据拆解执行时间", (System.currentTimeMillis() - s).toString() + "MS")
             s = System.currentTimeMillis()
             LogUtils.e("分页", finishMsg.size.toString())

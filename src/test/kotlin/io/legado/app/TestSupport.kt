@@ -1,0 +1,47 @@
+package io.legado.app
+
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Serves answer(path) as JSON on 127.0.0.1:1312 (404 for null) and keeps each decoded query. */
+class FeedServer(private val answer: (path: String) -> String?) : AutoCloseable {
+    val queries = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 1312), 0).apply {
+        createContext("/") { exchange ->
+            queries.add(exchange.requestURI.query.orEmpty())
+            val body = answer(exchange.requestURI.path)?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.write(it) }
+            exchange.close()
+        }
+        start()
+    }
+
+    override fun close() = server.stop(0)
+}
+
+/** Runs the main looper until condition holds, for at most five seconds. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    assertTrue("condition not met in time", condition())
+}
+
+fun book(title: String, tag: String = "玄幻") =
+    """{"author":"作者$title","description":"简介$title","icon":"","status":"完结","tag1":"$tag","title":"$title"}"""
+
+/** A feed whose rank_finish holds `finished` books named f0, f1, ... */
+fun feed(finished: Int = 25, cate: String? = "全部,玄幻,武侠,仙侠,都市") = """{
+    ${cate?.let { "\"cate\":\"$it\"," } ?: ""}
+    "banner":[{"pic":"","title":"h0"}],
+    "rank_hot":[${(0..3).joinToString { book("h$it") }}],
+    "rank_new":[${(0..7).joinToString { book("n$it") }}],
+    "rank_finish":[${(0 until finished).joinToString { book("f$it") }}]}"""
