@@ -1,10 +1,13 @@
 package io.legado.app
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Serves answer(path) as JSON on 127.0.0.1:1312 (404 for null) and keeps each decoded query. */
@@ -39,9 +42,19 @@ fun book(title: String, tag: String = "玄幻") =
     """{"author":"作者$title","description":"简介$title","icon":"","status":"完结","tag1":"$tag","title":"$title"}"""
 
 /** A feed whose rank_finish holds `finished` books named f0, f1, ... */
-fun feed(finished: Int = 25, cate: String? = "全部,玄幻,武侠,仙侠,都市") = """{
+fun feed(finished: Int = 25, cate: String? = "全部,都市,历史,科幻,悬疑") = """{
     ${cate?.let { "\"cate\":\"$it\"," } ?: ""}
     "banner":[{"pic":"","title":"h0"}],
     "rank_hot":[${(0..3).joinToString { book("h$it") }}],
     "rank_new":[${(0..7).joinToString { book("n$it") }}],
     "rank_finish":[${(0 until finished).joinToString { book("f$it") }}]}"""
+
+/** Lays the list out whole and taps the row at position. */
+fun RecyclerView.tap(position: Int) {
+    measure(0, 0)
+    layout(0, 0, 1000, 3000)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The last activity started and not yet read. */
+fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

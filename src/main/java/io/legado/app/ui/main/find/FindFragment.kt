@@ -151,7 +151,7 @@ class FindFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_find), E
             // The spinner stops as soon as a response arrives, before parsing, so a parse failure
             // does not leave it spinning.
             if (binding.refreshFind.isRefreshing) {
-                binding.refreshFind.isRefreshing=false
+                runOnUI { binding.refreshFind.isRefreshing=false }
             }
             findMsg = GsonUtils.fromJson(text, FindEntity::class.java)
             //缓存存储

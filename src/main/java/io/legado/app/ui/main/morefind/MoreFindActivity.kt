@@ -34,7 +34,7 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
     override val viewModel by viewModels<MoreFindViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        tag = intent.getStringExtra("tag").toString()
+        tag = (intent.getStringExtra("tag") as String?).toString()
         // Requires a FindEntity to have been stored already; a null load throws here.
         findMsg = MMkvUtils.loadFindMsg()!!
         initView()
