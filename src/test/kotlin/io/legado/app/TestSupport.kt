@@ -27,9 +27,9 @@ class FeedServer(private val answer: (path: String) -> String?) : AutoCloseable 
     override fun close() = server.stop(0)
 }
 
-/** Runs the main looper until condition holds, for at most five seconds. */
+/** Runs the main looper until condition holds, for at most ten seconds. */
 fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return

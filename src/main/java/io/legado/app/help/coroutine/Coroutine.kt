@@ -28,9 +28,9 @@ class Coroutine<T>(
         }
     }
 
-    private var error: ((Throwable) -> Unit)? = null
-    private var errorReturn: ((Throwable) -> T)? = null
-    private var finally: (() -> Unit)? = null
+    private var errorBlock: ((Throwable) -> Unit)? = null
+    private var errorReturnBlock: ((Throwable) -> T)? = null
+    private var finallyBlock: (() -> Unit)? = null
 
     init {
         scope.launch(Dispatchers.Main) {
@@ -39,26 +39,26 @@ class Coroutine<T>(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                error?.invoke(e)
-                errorReturn?.invoke(e)
+                errorBlock?.invoke(e)
+                errorReturnBlock?.invoke(e)
             } finally {
-                finally?.invoke()
+                finallyBlock?.invoke()
             }
         }
     }
 
     fun onError(block: (Throwable) -> Unit): Coroutine<T> {
-        error = block
+        errorBlock = block
         return this
     }
 
     fun onErrorReturn(block: (Throwable) -> T): Coroutine<T> {
-        errorReturn = block
+        errorReturnBlock = block
         return this
     }
 
     fun onFinally(block: () -> Unit): Coroutine<T> {
-        finally = block
+        finallyBlock = block
         return this
     }
 }
