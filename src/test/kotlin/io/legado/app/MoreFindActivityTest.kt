@@ -31,24 +31,28 @@ class MoreFindActivityTest {
 
     @Test
     fun browsesByCategoryRankAndGenderPageByPage() {
-        FeedServer { """{"novel_item":[${(0 until 25).joinToString { book("b$it") }}]}""" }.use { server ->
+        var answers = 0
+        FeedServer { answers++; """{"novel_item":[${(0 until 25).joinToString { book("${answers}b$it") }}]}""" }.use { server ->
             val screen = open(null)
-            waitUntil { screen.books() == listOf("b0", "b1", "b2") }
-            assertEquals(listOf("gender=&cate=全部&rank=热搜榜"), server.queries)
+            fun showsPageZeroOf(answer: Int) = waitUntil { screen.books() == (0..2).map { "${answer}b$it" } }
+            fun nextPage() {
+                screen.binding.recyclerMsg.scrollBy(0, 10000)
+                waitUntil { screen.books().size == 6 }
+            }
+            showsPageZeroOf(1)
             assertEquals("全部,都市,历史,科幻,悬疑".split(","), (screen.binding.recyclerTag.adapter as TagAdapter).data)
             assertEquals(ranks, (screen.binding.recyclerList.adapter as TagAdapter).data)
-
-            screen.binding.recyclerMsg.scrollBy(0, 10000)
-            waitUntil { screen.books().size == 6 }
+            nextPage()
             screen.binding.recyclerList.tap(2)
-            waitUntil { server.queries.size == 2 && screen.books().size == 3 }
+            showsPageZeroOf(2)
+            nextPage()
             screen.binding.recyclerTag.tap(3)
-            waitUntil { server.queries.size == 3 }
+            showsPageZeroOf(3)
+            nextPage()
             screen.binding.radioWoman.performClick()
-            waitUntil { server.queries.size == 4 && screen.books().size == 3 }
-            assertEquals("gender=&cate=全部&rank=完结榜", server.queries[1])
-            assertEquals("gender=&cate=科幻&rank=完结榜", server.queries[2])
-            assertEquals("gender=女频&cate=科幻&rank=完结榜", server.queries[3])
+            showsPageZeroOf(4)
+            assertEquals(listOf("gender=&cate=全部&rank=热搜榜", "gender=&cate=全部&rank=完结榜",
+                "gender=&cate=科幻&rank=完结榜", "gender=女频&cate=科幻&rank=完结榜"), server.queries)
 
             repeat(60) {
                 screen.binding.recyclerMsg.scrollBy(0, 400)
@@ -60,7 +64,7 @@ class MoreFindActivityTest {
             assertEquals(View.INVISIBLE, screen.binding.imgToTop.visibility)
 
             screen.binding.recyclerMsg.tap(4)
-            assertEquals("b4", started().getStringExtra("key"))
+            assertEquals("4b4", started().getStringExtra("key"))
         }
     }
 

@@ -5,17 +5,22 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Serves answer(path) as JSON on 127.0.0.1:1312 (404 for null) and keeps each decoded query. */
+/**
+ * Serves answer(path) as JSON on 127.0.0.1:1312 (404 for null) after 100 ms, as a network would, and
+ * keeps each decoded query.
+ */
 class FeedServer(private val answer: (path: String) -> String?) : AutoCloseable {
     val queries = CopyOnWriteArrayList<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 1312), 0).apply {
         createContext("/") { exchange ->
             queries.add(exchange.requestURI.query.orEmpty())
+            Thread.sleep(100)
             val body = answer(exchange.requestURI.path)?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.write(it) }
@@ -27,11 +32,11 @@ class FeedServer(private val answer: (path: String) -> String?) : AutoCloseable 
     override fun close() = server.stop(0)
 }
 
-/** Runs the main looper until condition holds, for at most ten seconds. */
+/** Runs the main looper, 20 ms at a time, until condition holds, for at most ten seconds. */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         Thread.sleep(20)
     }

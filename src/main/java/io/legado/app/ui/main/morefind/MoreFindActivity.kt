@@ -164,6 +164,7 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
                     "女频"
                 }
             }
+            finishPage = 0
             getMsg()
         }
     }
