@@ -27,9 +27,9 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
         notifyItemInserted(headerItems.size - 1)
     }
 
-    fun setItems(items: List<ITEM>?) {
+    fun setItems(items: List<ITEM>) {
         this.items.clear()
-        this.items.addAll(items.orEmpty())
+        this.items.addAll(items)
         notifyDataSetChanged()
     }
 
