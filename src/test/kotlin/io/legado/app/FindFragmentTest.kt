@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.legado.app.databinding.FragmentFindBinding
 import io.legado.app.ui.book.search.SearchActivity
-import io.legado.app.ui.main.MainActivity
 import io.legado.app.ui.main.find.FindFragment
 import io.legado.app.ui.main.morefind.MoreFindActivity
 import io.legado.app.utils.MMkvUtils
@@ -28,10 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FindFragmentTest {
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val fragment by lazy {
-        activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as FindFragment
-    }
+    private val fragment by lazy { launchFind() }
     private val binding by lazy { FragmentFindBinding.bind(fragment.requireView()) }
 
     private fun loaded(): FindFragment {
@@ -70,8 +66,7 @@ class FindFragmentTest {
         fragment
         waitUntil { lastToast() == "数据请求失败,请稍后再试" }
         MMkvUtils.saveFindMsg(feed(finished = 2))
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val cached = second.supportFragmentManager.findFragmentById(R.id.fragment_container) as FindFragment
+        val cached = launchFind()
         waitUntil { runCatching { cached.findMsg }.isSuccess }
         assertEquals(2, cached.findMsg.rank_finish!!.size)
     }

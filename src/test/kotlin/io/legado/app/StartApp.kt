@@ -3,11 +3,8 @@ package io.legado.app
 import android.widget.TextView
 import androidx.core.view.children
 import example.content.ContentServer
-import io.legado.app.ui.main.MainActivity
-import io.legado.app.ui.main.find.FindFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,8 +17,7 @@ class StartApp {
     fun start() {
         val server = ContentServer().start()
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val find = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as FindFragment
+            val find = launchFind()
             waitUntil { find.finishAdapter.getItems().isNotEmpty() }
             println("Find screen")
             println("  tags:     " + find.bindTitle.linTag.children.joinToString { (it as TextView).text })

@@ -3,11 +3,14 @@ package io.legado.app
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import io.legado.app.ui.main.MainActivity
+import io.legado.app.ui.main.find.FindFragment
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -63,3 +66,9 @@ fun RecyclerView.tap(position: Int) {
 
 /** The last activity started and not yet read. */
 fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Starts the launcher as Android does and gives the Find screen it shows. */
+fun launchFind(): FindFragment {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as FindFragment
+}
