@@ -58,6 +58,36 @@ class BaseRecyclerAdapterTest {
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         recycler.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.checkBook).performClick()
         assertEquals(listOf(1, 102), clicks)
+
+        adapter.remove(0)
+        recycler.getChildAt(3).findViewById<View>(R.id.checkBook).performClick()
+        assertEquals("a child of a row whose position is unknown reports nothing", listOf(1, 102), clicks)
+    }
+
+    @Test
+    fun headerAddedAndFooterRemovedWhileShownKeepRowsAndIndexes() {
+        val clicks = arrayListOf<Int>()
+        val adapter = BaseRecyclerAdapter(context, R.layout.item_book, arrayListOf("a", "b"))
+        adapter.setOnClickItemListener(object : OnItemClickListener {
+            override fun onItemClickListener(view: View, position: Int) {
+                clicks.add(position)
+            }
+        })
+        adapter.addFooterView(View(context))
+        val recycler = RecyclerView(context)
+        recycler.layoutManager = LinearLayoutManager(context)
+        recycler.adapter = adapter
+        recycler.itemAnimator = null
+        fun layOut() = recycler.run { measure(0, 0); layout(0, 0, 1000, 5000) }
+        layOut()
+
+        adapter.addHeaderView(View(context))
+        layOut()
+        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(listOf(1), clicks)
+        adapter.removeFooterView()
+        layOut()
+        assertEquals(3, recycler.childCount)
     }
 
     @Test

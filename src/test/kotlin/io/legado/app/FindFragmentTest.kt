@@ -37,6 +37,9 @@ class FindFragmentTest {
 
     private fun tags() = fragment.bindTitle.linTag.children.map { (it as TextView).text.toString() }.toList()
 
+    private fun SwipeRefreshLayout.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        .apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
     private fun lastToast() =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString()
 
@@ -67,8 +70,11 @@ class FindFragmentTest {
         waitUntil { lastToast() == "数据请求失败,请稍后再试" }
         MMkvUtils.saveFindMsg(feed(finished = 2))
         val cached = launchFind()
-        waitUntil { runCatching { cached.findMsg }.isSuccess }
-        assertEquals(2, cached.findMsg.rank_finish!!.size)
+        waitUntil { cached.finishAdapter.getItems().map { it.title } == listOf("f0") }
+        val refresh = FragmentFindBinding.bind(cached.requireView()).refreshFind
+        refresh.isRefreshing = true
+        refresh.pull()
+        waitUntil { !refresh.isRefreshing }
     }
 
     @Test
@@ -77,14 +83,15 @@ class FindFragmentTest {
         FeedServer { feed(finished) }.use { server ->
             loaded()
             fragment.finishAdapter.addItems(fragment.finishMsg[1])
-            finished = 10
+            finished = 100
             binding.refreshFind.isRefreshing = true
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-                .apply { isAccessible = true }.get(binding.refreshFind) as SwipeRefreshLayout.OnRefreshListener
-            listener.onRefresh()
-            waitUntil { fragment.finishAdapter.getItems().map { it.title } == listOf("f0") }
+            binding.refreshFind.pull()
+            waitUntil { fragment.finishAdapter.getItems().map { it.title } == (0..9).map { "f$it" } }
             assertEquals(2, server.queries.size)
             assertFalse(binding.refreshFind.isRefreshing)
+            binding.recyclerOver.scrollBy(0, 100000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("one bottom hit appends one page", 20, fragment.finishAdapter.getItems().size)
         }
     }
 

@@ -78,6 +78,9 @@ class MoreFindActivityTest {
             screen.binding.recyclerTag.layout(0, 0, 1000, 3000)
             val rows = (0..2).map { screen.binding.recyclerTag.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
             assertEquals(listOf(false, false, true), rows)
+            open("")
+            waitUntil { server.queries.size == 2 }
+            assertEquals("gender=&cate=全部&rank=热搜榜", server.queries[1])
         }
     }
 

@@ -15,9 +15,9 @@ class BaseViewHolder : RecyclerView.ViewHolder {
     /**
      * No click listener is attached.
      */
-    constructor(itemView: View) : this(itemView, null, false)
+    constructor(itemView: View) : this(itemView, null, { false })
 
-    constructor(mView: View, onItemClickListener: OnItemClickListener?, haveHeadView: Boolean) : super(
+    constructor(mView: View, onItemClickListener: OnItemClickListener?, haveHeadView: () -> Boolean) : super(
         mView
     ) {
         this.mView = mView
@@ -27,8 +27,9 @@ class BaseViewHolder : RecyclerView.ViewHolder {
                     return@OnClickListener
                 }
                 // A header view takes adapter position 0, so the listener gets the data index:
-                // adapter position 3 is reported as 2.
-                if (haveHeadView) {
+                // adapter position 3 is reported as 2. Asked at click time, as a header can be
+                // added after this holder was made.
+                if (haveHeadView()) {
                     onItemClickListener.onItemClickListener(itemView, adapterPosition - 1)
                 } else {
                     onItemClickListener.onItemClickListener(itemView, adapterPosition)

@@ -79,7 +79,7 @@ open class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder> {
         // Holds the view of the most recently created holder. getView throws until a holder has
         // been created.
         this.view = view
-        val baseViewHolder = BaseViewHolder(view, onClickListener, haveHeadView())
+        val baseViewHolder = BaseViewHolder(view, onClickListener, ::haveHeadView)
         // Child listeners are attached only when a holder is created. Set the listener and ids
         // before the list is first laid out, because existing holders keep their old setup.
         if (childClickViewIds.size > 0) {
@@ -94,6 +94,9 @@ open class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder> {
                             // Read at click time, so the position is current even after the holder
                             // has been rebound.
                             var position = baseViewHolder.adapterPosition
+                            if (position == RecyclerView.NO_POSITION) {
+                                return@setOnClickListener
+                            }
                             // Report the position within the data list, not counting the header
                             if (haveHeadView()) {
                                 position--
@@ -241,6 +244,8 @@ open class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder> {
     fun removeFooterView() {
         if (haveFootView()) {
             VIEW_FOOTER = null
+            // itemCount no longer counts the footer, so itemCount is its old position.
+            notifyItemRemoved(itemCount)
         }
     }
 }

@@ -146,7 +146,9 @@ class FindFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_find), E
     private fun getMsg() {
         var isReuqst=false
         execute {
-            val text = okHttpClient.newCall { url("http://api.example:1312/home") }.text()
+            // A failed request falls back to the cached feed, which is then shown as an answer is.
+            val text = runCatching { okHttpClient.newCall { url("http://api.example:1312/home") }.text() }
+                .getOrElse { MMkvUtils.loadFindMsg()?.let { cached -> GsonUtils.toJson(cached) } ?: throw it }
             isReuqst=true
             // The spinner stops as soon as a response arrives, before parsing, so a parse failure
             // does not leave it spinning.
@@ -389,6 +391,8 @@ class FindFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_find), E
             }
         }
         //为recyclerview配置滑动监听
+        // Each answer sets the listeners again, so the one from the last answer replaces the old.
+        binding.recyclerOver.clearOnScrollListeners()
         binding.recyclerOver.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -33,7 +33,7 @@ class FinishAdapter(context: Context, msgList: ArrayList<RankFinish>) :
             tvBookDes.setTextColor(context.getColor(R.color.secondaryText))
 
             val icon = item.icon
-            // A null or empty icon skips loading, so the image view is left unchanged.
+            // A null or empty icon skips loading and clears the cover that a recycled row shows.
             if (icon != null && icon != "") {
                 // Radius 15 is in pixels. It follows CenterCrop, so the cropped image gets the
                 // rounded corners.
@@ -49,6 +49,8 @@ class FinishAdapter(context: Context, msgList: ArrayList<RankFinish>) :
                     .load(icon)
                     .apply(options)
                     .into(imgBookIc)
+            } else {
+                Glide.with(context).clear(imgBookIc)
             }
 
             tvTag.text = item.tag1

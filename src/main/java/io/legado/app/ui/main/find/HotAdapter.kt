@@ -20,7 +20,7 @@ class HotAdapter(context: Context, msgList: ArrayList<RankHot>) :
         val view = holder.findImage(R.id.img_book_ic)
 
         val icon = data[position].icon
-        // A null or empty icon skips loading entirely.
+        // A null or empty icon skips loading and clears the cover that a recycled row shows.
         if (icon != null && icon != "") {
             // Rounding comes after CenterCrop, with a radius of 15 pixels.
             val transformation = RoundedCorners(15)
@@ -35,6 +35,8 @@ class HotAdapter(context: Context, msgList: ArrayList<RankHot>) :
                 .load(icon)
                 .apply(options)
                 .into(view)
+        } else {
+            Glide.with(context).clear(view)
         }
         holder.findText(R.id.tv_tag).text = data[position].tag1
         holder.findText(R.id.tv_book_name).text = data[position].title

@@ -20,7 +20,8 @@ class NewAdapter(context: Context, msg: ArrayList<RankNew>) : BaseRecyclerAdapte
             // Inside apply, this is the ImageView, so the adapter's context needs the qualified
             // this.
             val ct = this@NewAdapter.context
-            // A null or empty icon skips the image request entirely.
+            // A null or empty icon skips the image request and clears the cover that a recycled
+            // row shows.
             if (data[position].icon != null && data[position].icon != "") {
                 // CenterCrop runs before RoundedCorners(15), so corners are rounded on the cropped
                 // bitmap.
@@ -28,6 +29,8 @@ class NewAdapter(context: Context, msg: ArrayList<RankNew>) : BaseRecyclerAdapte
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                 Glide.with(ct).asBitmap().load(data[position].icon).apply(options).into(this)
+            } else {
+                Glide.with(ct).clear(this)
             }
         }
         holder.findText(R.id.tv_new_name).apply {

@@ -26,6 +26,8 @@ class MoreBookAdapter(context: Context, list: ArrayList<RankIncrease>) :
                     .load(item.icon)
                     .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(15)))
                     .into(imgBookIc)
+            } else {
+                Glide.with(context).clear(imgBookIc)
             }
             tvTag.text = item.tag1
             tvBookName.text = item.title

@@ -68,7 +68,7 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
             tagAdapter.setSelect(cate.split(",").indexOf(tag))
         } else {
             tagAdapter.setSelect(0)
-            binding.recyclerTag.smoothScrollToPosition(cate.split(",").indexOf(tag))
+            binding.recyclerTag.smoothScrollToPosition(0)
         }
         strCate = if (tag in cate1) tag else tagAdapter.data[0]
         //////////////////////////////分类列表/////////////////////////////////////
@@ -130,9 +130,9 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
                 } else {
                     binding.imgToTop.visibility = View.INVISIBLE
                 }
-                // Shows the end toast when the first fully visible position equals rank_finish
-                // size minus 3. For example, 20 entries trigger it at position 17.
-                if (lastVisibleItem == (findMsg.rank_finish ?: emptyList()).size - 3) {
+                // Shows the end toast when the first fully visible position equals the size of
+                // the fetched list minus 3. For example, 20 entries trigger it at position 17.
+                if (lastVisibleItem == finishMsg.sumOf { it.size } - 3) {
                     //滑到底部
                     ToastUtils.showShort("到底部啦~")
 
