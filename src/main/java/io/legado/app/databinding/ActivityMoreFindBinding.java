@@ -58,7 +58,7 @@ public final class ActivityMoreFindBinding implements ViewBinding {
      * attached anywhere.
      */
     public static ActivityMoreFindBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -81,28 +81,28 @@ public final class ActivityMoreFindBinding implements ViewBinding {
      */
     public static ActivityMoreFindBinding bind(final View rootView) {
         int id = R.id.img_to_top;
-        final ImageView imgToTop = (ImageView) rootView.findViewById(id);
+        final ImageView imgToTop = rootView.findViewById(id);
         if (imgToTop != null) {
             id = R.id.radio_man;
-            final RadioButton radioMan = (RadioButton) rootView.findViewById(id);
+            final RadioButton radioMan = rootView.findViewById(id);
             if (radioMan != null) {
                 id = R.id.radio_type;
-                final RadioGroup radioType = (RadioGroup) rootView.findViewById(id);
+                final RadioGroup radioType = rootView.findViewById(id);
                 if (radioType != null) {
                     id = R.id.radio_woman;
-                    final RadioButton radioWoman = (RadioButton) rootView.findViewById(id);
+                    final RadioButton radioWoman = rootView.findViewById(id);
                     if (radioWoman != null) {
                         id = R.id.recycler_list;
-                        final RecyclerView recyclerList = (RecyclerView) rootView.findViewById(id);
+                        final RecyclerView recyclerList = rootView.findViewById(id);
                         if (recyclerList != null) {
                             id = R.id.recycler_msg;
-                            final RecyclerView recyclerMsg = (RecyclerView) rootView.findViewById(id);
+                            final RecyclerView recyclerMsg = rootView.findViewById(id);
                             if (recyclerMsg != null) {
                                 id = R.id.recycler_tag;
-                                final RecyclerView recyclerTag = (RecyclerView) rootView.findViewById(id);
+                                final RecyclerView recyclerTag = rootView.findViewById(id);
                                 if (recyclerTag != null) {
                                     id = R.id.title_bar;
-                                    final TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+                                    final TitleBar titleBar = rootView.findViewById(id);
                                     if (titleBar != null) {
                                         return new ActivityMoreFindBinding((ConstraintLayout) rootView, imgToTop, radioMan, radioType, radioWoman, recyclerList, recyclerMsg, recyclerTag, titleBar);
                                     }

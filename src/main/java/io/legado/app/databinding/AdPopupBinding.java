@@ -39,7 +39,7 @@ public final class AdPopupBinding implements ViewBinding {
     }
 
     public static AdPopupBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -61,16 +61,16 @@ public final class AdPopupBinding implements ViewBinding {
      */
     public static AdPopupBinding bind(final View rootView) {
         int id = R.id.bt_play;
-        final Button btPlay = (Button) rootView.findViewById(id);
+        final Button btPlay = rootView.findViewById(id);
         if (btPlay != null) {
             id = R.id.rela_close;
-            final RelativeLayout relaClose = (RelativeLayout) rootView.findViewById(id);
+            final RelativeLayout relaClose = rootView.findViewById(id);
             if (relaClose != null) {
                 id = R.id.tv1;
-                final TextView tv1 = (TextView) rootView.findViewById(id);
+                final TextView tv1 = rootView.findViewById(id);
                 if (tv1 != null) {
                     id = R.id.tv_content;
-                    final TextView tvContent = (TextView) rootView.findViewById(id);
+                    final TextView tvContent = rootView.findViewById(id);
                     if (tvContent != null) {
                         return new AdPopupBinding((ConstraintLayout) rootView, btPlay, relaClose, tv1, tvContent);
                     }

@@ -35,7 +35,7 @@ public final class FindItemNewBinding implements ViewBinding {
     }
 
     public static FindItemNewBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -56,13 +56,13 @@ public final class FindItemNewBinding implements ViewBinding {
      */
     public static FindItemNewBinding bind(final View rootView) {
         int id = R.id.img_new_ic;
-        final ImageView imgNewIc = (ImageView) rootView.findViewById(id);
+        final ImageView imgNewIc = rootView.findViewById(id);
         if (imgNewIc != null) {
             id = R.id.tv_new_author;
-            final TextView tvNewAuthor = (TextView) rootView.findViewById(id);
+            final TextView tvNewAuthor = rootView.findViewById(id);
             if (tvNewAuthor != null) {
                 id = R.id.tv_new_name;
-                final TextView tvNewName = (TextView) rootView.findViewById(id);
+                final TextView tvNewName = rootView.findViewById(id);
                 if (tvNewName != null) {
                     return new FindItemNewBinding((ConstraintLayout) rootView, imgNewIc, tvNewAuthor, tvNewName);
                 }

@@ -31,7 +31,7 @@ public final class FootNoMsgViewBinding implements ViewBinding {
      * No parent is given, so the root is created without layout params from a container.
      */
     public static FootNoMsgViewBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FootNoMsgViewBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
@@ -48,7 +48,7 @@ public final class FootNoMsgViewBinding implements ViewBinding {
      */
     public static FootNoMsgViewBinding bind(final View rootView) {
         final int id = R.id.tv_no_msg;
-        final TextView tvNoMsg = (TextView) rootView.findViewById(id);
+        final TextView tvNoMsg = rootView.findViewById(id);
         if (tvNoMsg != null) {
             return new FootNoMsgViewBinding((ConstraintLayout) rootView, tvNoMsg);
         }

@@ -45,7 +45,7 @@ public final class FragmentFindBinding implements ViewBinding {
     }
 
     public static FragmentFindBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -68,19 +68,19 @@ public final class FragmentFindBinding implements ViewBinding {
      */
     public static FragmentFindBinding bind(final View rootView) {
         int id = R.id.img_to_top;
-        final ImageView imgToTop = (ImageView) rootView.findViewById(id);
+        final ImageView imgToTop = rootView.findViewById(id);
         if (imgToTop != null) {
             id = R.id.recycler_over;
-            final RecyclerView recyclerOver = (RecyclerView) rootView.findViewById(id);
+            final RecyclerView recyclerOver = rootView.findViewById(id);
             if (recyclerOver != null) {
                 id = R.id.refresh_find;
-                final SwipeRefreshLayout refreshFind = (SwipeRefreshLayout) rootView.findViewById(id);
+                final SwipeRefreshLayout refreshFind = rootView.findViewById(id);
                 if (refreshFind != null) {
                     id = R.id.rela_title;
-                    final LinearLayout relaTitle = (LinearLayout) rootView.findViewById(id);
+                    final LinearLayout relaTitle = rootView.findViewById(id);
                     if (relaTitle != null) {
                         id = R.id.tv_search;
-                        final TextView tvSearch = (TextView) rootView.findViewById(id);
+                        final TextView tvSearch = rootView.findViewById(id);
                         if (tvSearch != null) {
                             return new FragmentFindBinding((ConstraintLayout) rootView, imgToTop, recyclerOver, refreshFind, relaTitle, tvSearch);
                         }

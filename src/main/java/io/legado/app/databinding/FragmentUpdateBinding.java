@@ -61,7 +61,7 @@ public final class FragmentUpdateBinding implements ViewBinding {
     }
 
     public static FragmentUpdateBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -82,31 +82,31 @@ public final class FragmentUpdateBinding implements ViewBinding {
      */
     public static FragmentUpdateBinding bind(final View rootView) {
         int id = R.id.bar_percent_view;
-        final BarPercentView barPercentView = (BarPercentView) rootView.findViewById(id);
+        final BarPercentView barPercentView = rootView.findViewById(id);
         if (barPercentView != null) {
             id = R.id.bt_browser;
-            final Button btBrowser = (Button) rootView.findViewById(id);
+            final Button btBrowser = rootView.findViewById(id);
             if (btBrowser != null) {
                 id = R.id.bt_update;
-                final Button btUpdate = (Button) rootView.findViewById(id);
+                final Button btUpdate = rootView.findViewById(id);
                 if (btUpdate != null) {
                     id = R.id.iv_close;
-                    final ImageView ivClose = (ImageView) rootView.findViewById(id);
+                    final ImageView ivClose = rootView.findViewById(id);
                     if (ivClose != null) {
                         id = R.id.rl_progress;
-                        final RelativeLayout rlProgress = (RelativeLayout) rootView.findViewById(id);
+                        final RelativeLayout rlProgress = rootView.findViewById(id);
                         if (rlProgress != null) {
                             id = R.id.tv_content;
-                            final TextView tvContent = (TextView) rootView.findViewById(id);
+                            final TextView tvContent = rootView.findViewById(id);
                             if (tvContent != null) {
                                 id = R.id.tv_progress;
-                                final TextView tvProgress = (TextView) rootView.findViewById(id);
+                                final TextView tvProgress = rootView.findViewById(id);
                                 if (tvProgress != null) {
                                     id = R.id.tv_title;
-                                    final TextView tvTitle = (TextView) rootView.findViewById(id);
+                                    final TextView tvTitle = rootView.findViewById(id);
                                     if (tvTitle != null) {
                                         id = R.id.tv_version;
-                                        final TextView tvVersion = (TextView) rootView.findViewById(id);
+                                        final TextView tvVersion = rootView.findViewById(id);
                                         if (tvVersion != null) {
                                             return new FragmentUpdateBinding((LinearLayout) rootView, barPercentView, btBrowser, btUpdate, ivClose, rlProgress, tvContent, tvProgress, tvTitle, tvVersion);
                                         }

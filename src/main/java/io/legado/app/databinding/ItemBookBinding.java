@@ -28,7 +28,7 @@ public final class ItemBookBinding implements ViewBinding {
     }
 
     public static ItemBookBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ItemBookBinding implements ViewBinding {
      */
     public static ItemBookBinding bind(final View rootView) {
         final int id = R.id.checkBook;
-        final TextView checkBook = (TextView) rootView.findViewById(id);
+        final TextView checkBook = rootView.findViewById(id);
         if (checkBook != null) {
             return new ItemBookBinding((ConstraintLayout) rootView, checkBook);
         }

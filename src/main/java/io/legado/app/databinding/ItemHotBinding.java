@@ -45,7 +45,7 @@ public final class ItemHotBinding implements ViewBinding {
     }
 
     public static ItemHotBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -67,22 +67,22 @@ public final class ItemHotBinding implements ViewBinding {
      */
     public static ItemHotBinding bind(final View rootView) {
         int id = R.id.img_book_ic;
-        final ImageView imgBookIc = (ImageView) rootView.findViewById(id);
+        final ImageView imgBookIc = rootView.findViewById(id);
         if (imgBookIc != null) {
             id = R.id.tv_author;
-            final TextView tvAuthor = (TextView) rootView.findViewById(id);
+            final TextView tvAuthor = rootView.findViewById(id);
             if (tvAuthor != null) {
                 id = R.id.tv_book_des;
-                final TextView tvBookDes = (TextView) rootView.findViewById(id);
+                final TextView tvBookDes = rootView.findViewById(id);
                 if (tvBookDes != null) {
                     id = R.id.tv_book_name;
-                    final TextView tvBookName = (TextView) rootView.findViewById(id);
+                    final TextView tvBookName = rootView.findViewById(id);
                     if (tvBookName != null) {
                         id = R.id.tv_stub;
-                        final TextView tvStub = (TextView) rootView.findViewById(id);
+                        final TextView tvStub = rootView.findViewById(id);
                         if (tvStub != null) {
                             id = R.id.tv_tag;
-                            final TextView tvTag = (TextView) rootView.findViewById(id);
+                            final TextView tvTag = rootView.findViewById(id);
                             if (tvTag != null) {
                                 return new ItemHotBinding((ConstraintLayout) rootView, imgBookIc, tvAuthor, tvBookDes, tvBookName, tvStub, tvTag);
                             }

@@ -49,7 +49,7 @@ public final class LayoutFindTitleBinding implements ViewBinding {
     }
 
     public static LayoutFindTitleBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static LayoutFindTitleBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
@@ -62,25 +62,25 @@ public final class LayoutFindTitleBinding implements ViewBinding {
 
     public static LayoutFindTitleBinding bind(final View rootView) {
         int id = R.id.lin_tag;
-        final LinearLayout linTag = (LinearLayout) rootView.findViewById(id);
+        final LinearLayout linTag = rootView.findViewById(id);
         if (linTag != null) {
             id = R.id.m_banner;
-            final Banner mBanner = (Banner) rootView.findViewById(id);
+            final Banner mBanner = rootView.findViewById(id);
             if (mBanner != null) {
                 id = R.id.recycler_new;
-                final RecyclerView recyclerNew = (RecyclerView) rootView.findViewById(id);
+                final RecyclerView recyclerNew = rootView.findViewById(id);
                 if (recyclerNew != null) {
                     id = R.id.recycler_tj;
-                    final RecyclerView recyclerTj = (RecyclerView) rootView.findViewById(id);
+                    final RecyclerView recyclerTj = rootView.findViewById(id);
                     if (recyclerTj != null) {
                         id = R.id.tv_more_tag;
-                        final TextView tvMoreTag = (TextView) rootView.findViewById(id);
+                        final TextView tvMoreTag = rootView.findViewById(id);
                         if (tvMoreTag != null) {
                             id = R.id.tv_new_refresh;
-                            final TextView tvNewRefresh = (TextView) rootView.findViewById(id);
+                            final TextView tvNewRefresh = rootView.findViewById(id);
                             if (tvNewRefresh != null) {
                                 id = R.id.tv_tj_refresh;
-                                final TextView tvTjRefresh = (TextView) rootView.findViewById(id);
+                                final TextView tvTjRefresh = rootView.findViewById(id);
                                 if (tvTjRefresh != null) {
                                     return new LayoutFindTitleBinding((LinearLayout) rootView, linTag, mBanner, recyclerNew, recyclerTj, tvMoreTag, tvNewRefresh, tvTjRefresh);
                                 }
