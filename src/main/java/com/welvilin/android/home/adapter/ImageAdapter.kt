@@ -18,8 +18,8 @@ class ImageAdapter(context: Context?, list: List<Banners>) : BannerAdapter<Banne
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         val imageView = ImageView(parent?.context)
-        // -1 is MATCH_PARENT, so the image fills the banner page both ways.
-        val params = ViewGroup.LayoutParams(-1, -1)
+        // The image fills the banner page both ways.
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.layoutParams = params
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return BannerViewHolder(imageView)
