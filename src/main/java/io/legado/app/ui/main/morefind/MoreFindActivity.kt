@@ -45,11 +45,11 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
     private fun initView() {
         //获取分类数据
         val cate = findMsg.cate ?: "全部,玄幻,武侠,仙侠,奇幻,科幻,都市,历史,军事,游戏,体育,灵异悬疑,轻小说,同人"
-        val cate1 =  arrayListOf<String>()
+        val cateList =  arrayListOf<String>()
         cate.split(",").forEach {
-            cate1.add(it)
+            cateList.add(it)
         }
-        val tagAdapter = TagAdapter(this, cate1)
+        val tagAdapter = TagAdapter(this, cateList)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerTag.layoutManager = layoutManager
         binding.recyclerTag.adapter = tagAdapter
@@ -70,18 +70,18 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
             tagAdapter.setSelect(0)
             binding.recyclerTag.smoothScrollToPosition(0)
         }
-        strCate = if (tag in cate1) tag else tagAdapter.data[0]
+        strCate = if (tag in cateList) tag else tagAdapter.data[0]
         //////////////////////////////分类列表/////////////////////////////////////
 
         //获取排序榜单数据
         val rank = findMsg.rank ?: "热搜榜,好评榜,完结榜,跃升榜,新书榜,勤更榜"
-        val rank1 =  arrayListOf<String>()
+        val rankList =  arrayListOf<String>()
         rank.split(",").forEach {
-            rank1.add(it)
+            rankList.add(it)
         }
-        val rankAdapter = RankAdapter(this, rank1)
-        val layoutManager1 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerList.layoutManager = layoutManager1
+        val rankAdapter = RankAdapter(this, rankList)
+        val rankLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerList.layoutManager = rankLayoutManager
         binding.recyclerList.adapter = rankAdapter
         rankAdapter.setOnClickItemListener(object : OnItemClickListener {
             override fun onItemClickListener(view: View, position: Int) {
@@ -100,16 +100,15 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
         ///////////////////////////////////具体数据列表///////////////////
 
         moreBookAdapter = MoreBookAdapter(this, arrayListOf())
-        val layoutManager3 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerMsg.layoutManager = layoutManager3
+        val bookLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerMsg.layoutManager = bookLayoutManager
         binding.recyclerMsg.adapter = moreBookAdapter
         moreBookAdapter.setOnClickItemListener(object : OnItemClickListener {
             override fun onItemClickListener(view: View, position: Int) {
                 val intent = Intent(this@MoreFindActivity, SearchActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // Items are cast to RankIncrease, and the title is passed to the search screen as
-                // "key".
-                intent.putExtra("key", (moreBookAdapter.data[position] as RankIncrease).title)
+                // The book's title is passed to the search screen as "key".
+                intent.putExtra("key", moreBookAdapter.data[position].title)
                 startActivity(intent)
             }
         })
@@ -123,16 +122,16 @@ class MoreFindActivity : VMBaseActivity<ActivityMoreFindBinding, MoreFindViewMod
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 //获取第一个完全显示的ItemPosition
-                val lastVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // The to-top button appears once the first fully visible item is past index 5.
-                if (lastVisibleItem > 5) {
+                if (firstVisibleItemPosition > 5) {
                     binding.imgToTop.visibility = View.VISIBLE
                 } else {
                     binding.imgToTop.visibility = View.INVISIBLE
                 }
                 // Shows the end toast when the first fully visible position equals the size of
                 // the fetched list minus 3. For example, 20 entries trigger it at position 17.
-                if (lastVisibleItem == finishMsg.sumOf { it.size } - 3) {
+                if (firstVisibleItemPosition == finishMsg.sumOf { it.size } - 3) {
                     //滑到底部
                     ToastUtils.showShort("到底部啦~")
 
