@@ -99,14 +99,14 @@ object WenLangUtils {
     }
 
     fun loadDialog(context: Activity, lisenter: SplashOverLisenter) {
-        adSdkDialog = InterstitialAdLoader(context, Tanchuang_ID, callBack2)
+        adSdkDialog = InterstitialAdLoader(context, Tanchuang_ID, interstitialAdCallBack)
         // Set before loadAd so the callback never reads the listener before it is assigned.
         mlisenter = lisenter
         adSdkDialog?.loadAd()
     }
 
     fun loadRewarAd(context: Activity, lisenter: SplashOverLisenter) {
-        rewardVideoLoader = RewardVideoLoader(context, JILI_ID, callBack)
+        rewardVideoLoader = RewardVideoLoader(context, JILI_ID, rewardVideoAdCallBack)
         mlisenter = lisenter
         rewardVideoLoader?.loadAd()
     }
@@ -115,7 +115,7 @@ object WenLangUtils {
      * Show, click, video start, completion and close all call onOver, so one ad can trigger it
      * several times. Listeners must tolerate repeated calls.
      */
-    val callBack2: InterstitialAdCallBack = object : InterstitialAdCallBack {
+    val interstitialAdCallBack: InterstitialAdCallBack = object : InterstitialAdCallBack {
         override fun onAdClose() {
             mlisenter.onOver()
         }
@@ -146,7 +146,7 @@ object WenLangUtils {
         }
     }
 
-    val callBack: RewardVideoAdCallBack = object : RewardVideoAdCallBack {
+    val rewardVideoAdCallBack: RewardVideoAdCallBack = object : RewardVideoAdCallBack {
 
         override fun onAdShow() {
 
