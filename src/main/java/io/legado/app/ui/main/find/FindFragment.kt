@@ -378,13 +378,7 @@ class FindFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_find), E
         }
         //完本点击
         if(::finishAdapter.isInitialized){
-            finishAdapter.setOnItemClickListener { holder, item ->
-                val position1 = holder.position
-                // the first position is shifted by the header view
-                var p = if (position1 == 0) {
-                    position1
-                } else position1 - 1
-                finishAdapter.getItems()[p].title
+            finishAdapter.setOnItemClickListener { _, item ->
                 val intent=Intent(requireContext(),SearchActivity::class.java)
                 intent.putExtra("key",item.title)
                 startActivity(intent)
