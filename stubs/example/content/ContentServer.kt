@@ -22,9 +22,6 @@ class ContentServer(port: Int = 1312) {
         .reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
-    /** The port bound (the one asked for, or the one chosen for 0). */
-    val port: Int get() = server.address.port
-
     init {
         server.createContext("/") { handle(it) }
     }
@@ -66,14 +63,5 @@ class ContentServer(port: Int = 1312) {
         ex.responseHeaders.add("Content-Type", if (body == null) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
-    }
-
-    companion object {
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = ContentServer(args.firstOrNull()?.toInt() ?: 1312).start()
-            println("ContentServer on 127.0.0.1:${server.port}")
-            Thread.currentThread().join()
-        }
     }
 }
